@@ -127,6 +127,7 @@ public class FinalImageActivity extends AppCompatActivity {
 
 
         typeface = Typeface.createFromAsset(getAssets(),"fonts/Quicksand-Italic.otf");
+        title.setTypeface(typeface);
 
         // Source image is read from an app-private file named "getfinalbitmap". If that file is
         // missing, the exception is only printed and Finalbitmap stays null.
