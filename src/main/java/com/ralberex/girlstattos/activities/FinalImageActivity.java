@@ -47,7 +47,7 @@ import com.ralberex.girlstattos.filters.IFXproIIFilter;
 import com.ralberex.girlstattos.others.Globals;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.FileInputStream;
 import java.io.IOException;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
@@ -132,9 +132,11 @@ public class FinalImageActivity extends AppCompatActivity {
         // Source image is read from an app-private file named "getfinalbitmap". If that file is
         // missing, the exception is only printed and Finalbitmap stays null.
         try {
+            FileInputStream finalbitmapStream = openFileInput("getfinalbitmap");
             Finalbitmap = BitmapFactory
-                    .decodeStream(openFileInput("getfinalbitmap"));
-        } catch (FileNotFoundException e1) {
+                    .decodeStream(finalbitmapStream);
+            finalbitmapStream.close();
+        } catch (IOException e1) {
             e1.printStackTrace();
         }
         share_fi = (Button) findViewById(R.id.share_fi_x);
@@ -172,6 +174,8 @@ public class FinalImageActivity extends AppCompatActivity {
                 abc.draw(canvas);
 
                 String currentImagePath = new Globals().saveBitmapToSD(FinalImageActivity.this, returnedBitmap);
+                if (currentImagePath == null)
+                    return;
                 Uri currentImageUri = Uri.fromFile(new File(currentImagePath));
 
                 Intent sharing = new Intent(Intent.ACTION_SEND);
@@ -198,9 +202,8 @@ public class FinalImageActivity extends AppCompatActivity {
                     canvas.drawColor(Color.WHITE);
                 abc.draw(canvas);
 
-                // The returned path is ignored, and the toast is shown without checking the save.
-                new Globals().saveBitmapToSD(FinalImageActivity.this, returnedBitmap);
-                Toast.makeText(getApplicationContext(),"Image downloaded..!!!",Toast.LENGTH_SHORT).show();
+                if (new Globals().saveBitmapToSD(FinalImageActivity.this, returnedBitmap) != null)
+                    Toast.makeText(getApplicationContext(),"Image downloaded..!!!",Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -218,10 +221,9 @@ public class FinalImageActivity extends AppCompatActivity {
                 abc.draw(canvas);
 
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(FinalImageActivity.this);
-                // The toast appears before setBitmap runs, so it also shows when setBitmap throws.
-                Toast.makeText(getApplicationContext(),"Image, set as wallpaper",Toast.LENGTH_SHORT).show();
                 try {
                     wallpaperManager.setBitmap(returnedBitmap);
+                    Toast.makeText(getApplicationContext(),"Image, set as wallpaper",Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -128,6 +129,17 @@ public class FinalImageActivityTest {
         activity.setwallpaper.performClick();
         assertEquals("Image, set as wallpaper", ShadowToast.getTextOfLatestToast());
         assertSnapshot(shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+    }
+
+    @Test
+    public void aFailedSaveIsNotReportedAndDoesNotCrash() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        new File(pictures, activity.getString(R.string.app_name)).createNewFile();
+        activity.dwnload_fi.performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        activity.share_fi.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private Bitmap shown() {
