@@ -63,10 +63,10 @@ public class FinalImageActivity extends AppCompatActivity {
 
     HorizontalListView filterslist;
     /**
-     * Thumbnail order must match the position branches in updateview_patiala_listview: index 0 is
+     * Thumbnail order must match the position branches in updateview_filters_listview: index 0 is
      * the unfiltered image, and 16 maps to IFXproIIFilter.
      */
-    public static int PAtialaimagesArray[] = {R.drawable.if_normal,R.drawable.if_amaro,R.drawable.if_brannan,R.drawable.if_earlybird,R.drawable.if_heffer,R.drawable.if_hudson,R.drawable.if_inkwell,R.drawable.if_lomofilter,R.drawable.if_lordkelvin,R.drawable.if_nashville,R.drawable.if_risefilter,R.drawable.if_sierra,R.drawable.if_sutro,R.drawable.if_toaster,R.drawable.if_valencia,R.drawable.if_walden,R.drawable.if_expro};
+    public static int filterImagesArray[] = {R.drawable.if_normal,R.drawable.if_amaro,R.drawable.if_brannan,R.drawable.if_earlybird,R.drawable.if_heffer,R.drawable.if_hudson,R.drawable.if_inkwell,R.drawable.if_lomofilter,R.drawable.if_lordkelvin,R.drawable.if_nashville,R.drawable.if_risefilter,R.drawable.if_sierra,R.drawable.if_sutro,R.drawable.if_toaster,R.drawable.if_valencia,R.drawable.if_walden,R.drawable.if_expro};
     Bitmap returnedBitmap,Finalbitmap;
     Button setwallpaper;
     public GPUImage mGPUImage;
@@ -107,7 +107,7 @@ public class FinalImageActivity extends AppCompatActivity {
 
 
         filterslist = (HorizontalListView) findViewById(R.id.filterslist);
-        filterslist.setAdapter(new Adapter_Filters(FinalImageActivity.this, PAtialaimagesArray));
+        filterslist.setAdapter(new Adapter_Filters(FinalImageActivity.this, filterImagesArray));
 
 
 
@@ -235,7 +235,7 @@ public class FinalImageActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                updateview_patiala_listview(position);
+                updateview_filters_listview(position);
 
             }
         });
@@ -246,7 +246,7 @@ public class FinalImageActivity extends AppCompatActivity {
      * several bitmaps on each tap. A position with no branch keeps the current filter and simply
      * re-renders.
      */
-    public void updateview_patiala_listview(int x){
+    public void updateview_filters_listview(int x){
 
         if(x==0){
             mGPUImage.setFilter(new IFNormalFilter(FinalImageActivity.this));

@@ -86,8 +86,8 @@ public class FinalImageActivityTest {
     @Test
     public void everyFilterDecodesTheTexturesItsShaderSamples() throws Exception {
         Set<Class<?>> filters = new HashSet<>();
-        for (int x = 0; x < FinalImageActivity.PAtialaimagesArray.length; x++) {
-            activity.updateview_patiala_listview(x);
+        for (int x = 0; x < FinalImageActivity.filterImagesArray.length; x++) {
+            activity.updateview_filters_listview(x);
             Object filter = field(activity.mGPUImage, GPUImage.class, "filter");
             filters.add(filter.getClass());
             Bitmap[] bitmaps = (Bitmap[]) field(filter, filter.getClass().getSuperclass(), "bitmaps");
