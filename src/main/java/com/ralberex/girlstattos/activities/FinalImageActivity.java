@@ -80,7 +80,7 @@ public class FinalImageActivity extends AppCompatActivity {
      */
     public void displayInterstitial(AdRequest adRequest) {
         mInterstitialAd = new InterstitialAd(this);
-        mInterstitialAd.setAdUnitId(Globals.inyerstitialkey);
+        mInterstitialAd.setAdUnitId(Globals.interstitialKey);
         mInterstitialAd.loadAd(adRequest);
         mInterstitialAd.setAdListener(new AdListener(){
 

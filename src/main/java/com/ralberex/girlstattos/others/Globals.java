@@ -13,7 +13,7 @@ import java.io.IOException;
 public class Globals {
 
     /** AdMob's published test interstitial id: the app has no ad account of its own. */
-    public static String inyerstitialkey = "ca-app-pub-3940256099942544/1033173712";
+    public static String interstitialKey = "ca-app-pub-3940256099942544/1033173712";
 
     /**
      * Saves the bitmap as a new PNG file, under a new name each call, in the app's folder under
